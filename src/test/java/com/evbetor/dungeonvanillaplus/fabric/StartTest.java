@@ -36,7 +36,6 @@ class StartTest {
     }
 
     static class_5321<class_5312<?, ?>> key(int i) {
-        assertEquals(12, BiomeModifications.STRUCTURES.size());
         return BiomeModifications.STRUCTURES.get(i);
     }
 
@@ -47,6 +46,7 @@ class StartTest {
 
     @Test
     void registersTwelveStructuresAndWritesDefaults() throws Exception {
+        assertEquals(12, BiomeModifications.STRUCTURES.size());
         for (int i = 0; i < 12; i++) {
             assertEquals("dungeonvanilla:configured_" + id(i), key(i).value().toString());
             assertEquals(described(id(i), 100, 50, i), Host.describe(key(i)));
