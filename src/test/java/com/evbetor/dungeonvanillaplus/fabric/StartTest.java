@@ -6,6 +6,7 @@ import example.Host;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Arrays;
 import java.util.Properties;
 import java.util.Set;
 import net.fabricmc.fabric.api.biome.v1.BiomeModifications;
@@ -20,8 +21,8 @@ import org.junit.jupiter.api.Test;
 class StartTest {
     static final Path SETTINGS = Path.of("config", "dungeonvanilla.properties");
     static final String[] MOBS = {"zombie", "spider", "creeper", "skeleton"};
-    static final int[] SALTS = {399_117_345, 239_117_345, 139_117_345, 319_117_345, 229_117_345, 139_117_345,
-            339_117_345, 229_117_345, 119_117_345, 311_117_345, 212_117_345, 113_117_345};
+    static final int[] SALTS = {399_117_345, 239_117_345, 139_117_345, 319_117_345, 229_117_345, 129_117_345,
+            339_117_345, 249_117_345, 119_117_345, 311_117_345, 212_117_345, 113_117_345};
     static final class_1923 CHUNK = new class_1923(2, 3);
 
     @BeforeAll
@@ -47,6 +48,7 @@ class StartTest {
     @Test
     void registersTwelveStructuresAndWritesDefaults() throws Exception {
         assertEquals(12, BiomeModifications.STRUCTURES.size());
+        assertEquals(12, Arrays.stream(SALTS).distinct().count());
         for (int i = 0; i < 12; i++) {
             assertEquals("dungeonvanilla:configured_" + id(i), key(i).value().toString());
             assertEquals(described(id(i), 100, 50, i), Host.describe(key(i)));
