@@ -75,8 +75,6 @@ public class SimpleStructure extends class_3195<class_3812> {
         // The structure starts at half the terrain height.
         class_2338 surfacePos = new class_2338(spawnXZPosition.method_10263(), landHeight / 2, spawnXZPosition.method_10260());
 
-        Optional<class_6622<class_3812>> gen = class_3778.method_30419(newContext, class_3790::new, surfacePos, false, false);
-
-        return gen;
+        return class_3778.method_30419(newContext, class_3790::new, surfacePos, false, false);
     }
 }
