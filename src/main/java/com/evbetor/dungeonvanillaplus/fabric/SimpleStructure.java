@@ -52,10 +52,10 @@ public class SimpleStructure extends class_3195<class_3812> {
         // Grabs the column of blocks at given position.
         class_4966 columnOfBlocks = context.comp_306().method_26261(spawnXZPosition.method_10263(), spawnXZPosition.method_10260(), context.comp_311());
         // This uses integer division: a terrain height of 70 gives y 35, and 71 also gives 35.
-        class_2680 topBlock = columnOfBlocks.method_32892(landHeight / 2);
+        class_2680 halfHeightBlock = columnOfBlocks.method_32892(landHeight / 2);
 
         // The block at half the terrain height must not hold any fluid.
-        if (!topBlock.method_26227().method_15769()) {
+        if (!halfHeightBlock.method_26227().method_15769()) {
             return false;
         }
 
@@ -73,8 +73,8 @@ public class SimpleStructure extends class_3195<class_3812> {
                 ),
                 ctx.comp_311(), ctx.comp_312(), ctx.comp_313(), ctx.comp_314());
         // The structure starts at half the terrain height.
-        class_2338 surfacePos = new class_2338(spawnXZPosition.method_10263(), landHeight / 2, spawnXZPosition.method_10260());
+        class_2338 startPos = new class_2338(spawnXZPosition.method_10263(), landHeight / 2, spawnXZPosition.method_10260());
 
-        return class_3778.method_30419(newContext, class_3790::new, surfacePos, false, false);
+        return class_3778.method_30419(newContext, class_3790::new, startPos, false, false);
     }
 }
